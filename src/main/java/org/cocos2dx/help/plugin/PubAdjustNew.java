@@ -94,7 +94,7 @@ public class PubAdjustNew {
             Date ld_first = of_get_date((int)il_date_first);
             long ll_t1 = ld_today.getTime() / 1000;
             long ll_t2 = ld_first.getTime() / 1000;
-            long day1 = ((ll_t1 - ll_t2) / 86400) + 1;
+            long day1 = Math.round((ll_t1 - ll_t2) / 86400.0) + 1;//a clock change makes a day 23 or 25 hours
             il_date_total = day1;
         }
         //adjust save data
