@@ -169,14 +169,14 @@ public class PubAdjustNew {
         is_page = as_page;
     }
     //by 20161102 int  type
-    public Date of_get_date(int d1){
+    public Date of_get_date(int ai_date){
         Date date = null;
-        if (d1 < 10000) {//set error
+        if (ai_date < 10000) {//set error
             date = new Date();
 
         } else {
-            int ll_year = d1 / 10000;
-            int ll_temp1 = d1 % 10000;
+            int ll_year = ai_date / 10000;
+            int ll_temp1 = ai_date % 10000;
             int ll_month = ll_temp1 / 100;
             int ll_day = ll_temp1 % 100;
             date = new Date(ll_year - 1900, ll_month - 1, ll_day);
@@ -360,41 +360,41 @@ public class PubAdjustNew {
         }
         return event;
     }
-    //record to fackbook
-    public void of_track_facebook_all(int tYPE,String tYPE_NAME,int lEVEL,
-                        int mOVE_USED,
-                        int lEFT_COIN,int lEFT_LIFE,int cOIN_USED,int cOIN_GET,int tool_amount,
-                        int lEFT_BEFORELINELINE,
-                        int lEFT_BEFOREBOMBBOMB,
-                        int lEFT_BEFORESAME,int lEFT_HAMMER,int lEFT_BOMB,int lEFT_SAME,
-                        String fUNCTION,String pAGE,double valToSum)
+    //record to facebook
+    public void of_track_facebook_all(int type,String as_type_name,int level,
+                        int move_used,
+                        int left_coin,int left_life,int coin_used,int coin_get,int tool_amount,
+                        int left_beforelineline,
+                        int left_beforebombbomb,
+                        int left_beforesame,int left_hammer,int left_bomb,int left_same,
+                        String as_function,String as_page,double valToSum)
     {
         // Keys are upper-case names that mirror the of_track arguments.
         Bundle params = new Bundle();
-        params.putInt("TYPE",tYPE);
-        params.putString("TYPE_NAME",tYPE_NAME);
-        params.putInt("LEVEL",lEVEL);
+        params.putInt("TYPE",type);
+        params.putString("TYPE_NAME",as_type_name);
+        params.putInt("LEVEL",level);
         //focus
-        params.putInt("MOVE_USED",mOVE_USED);
-        params.putInt("LEFT_COIN",lEFT_COIN);
-        params.putInt("LEFT_LIFE",lEFT_LIFE);
-        params.putInt("COIN_USED",cOIN_USED);
-        params.putInt("COIN_GET",cOIN_GET);
+        params.putInt("MOVE_USED",move_used);
+        params.putInt("LEFT_COIN",left_coin);
+        params.putInt("LEFT_LIFE",left_life);
+        params.putInt("COIN_USED",coin_used);
+        params.putInt("COIN_GET",coin_get);
         params.putInt("TOOL_AMOUNT",tool_amount);
         //@time
-        params.putInt("LEFT_BEFORELINELINE",lEFT_BEFORELINELINE);
-        params.putInt("LEFT_BEFOREBOMBBOMB",lEFT_BEFOREBOMBBOMB);
-        params.putInt("LEFT_BEFORESAME",lEFT_BEFORESAME);
+        params.putInt("LEFT_BEFORELINELINE",left_beforelineline);
+        params.putInt("LEFT_BEFOREBOMBBOMB",left_beforebombbomb);
+        params.putInt("LEFT_BEFORESAME",left_beforesame);
         //@count
-        params.putInt("LEFT_HAMMER",lEFT_HAMMER);
-        params.putInt("LEFT_BOMB",lEFT_BOMB);
-        params.putInt("LEFT_SAME",lEFT_SAME);
+        params.putInt("LEFT_HAMMER",left_hammer);
+        params.putInt("LEFT_BOMB",left_bomb);
+        params.putInt("LEFT_SAME",left_same);
         //@string
-        params.putString("FUNCTION",fUNCTION);
-        params.putString("PAGE",pAGE);
+        params.putString("FUNCTION",as_function);
+        params.putString("PAGE",as_page);
         // Every call logs a value of 1.0 with the parameter bundle.
         facebool_logger.logEvent("CUSTOMER_ALL",1.0,params);
-        Log.d("ori_ad_facebook","of_track_facebook_all()" + tYPE + "," + tYPE_NAME + "," + params.toString());
+        Log.d("ori_ad_facebook","of_track_facebook_all()" + type + "," + as_type_name + "," + params.toString());
     }
     //init data
     public void of_init_data()
