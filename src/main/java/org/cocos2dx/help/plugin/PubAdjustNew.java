@@ -94,8 +94,7 @@ public class PubAdjustNew {
             Date ld_first = of_get_date((int)il_date_first);
             long ll_t1 = ld_today.getTime() / 1000;
             long ll_t2 = ld_first.getTime() / 1000;
-            long day1 = Math.round((ll_t1 - ll_t2) / 86400.0) + 1;//a clock change makes a day 23 or 25 hours
-            il_date_total = day1;
+            il_date_total = Math.round((ll_t1 - ll_t2) / 86400.0) + 1;//a clock change makes a day 23 or 25 hours
         }
         //adjust save data
         String ls_continue = "n_login_continue_" + il_date_continue + "d";
@@ -176,9 +175,8 @@ public class PubAdjustNew {
 
         } else {
             int ll_year = ai_date / 10000;
-            int ll_temp1 = ai_date % 10000;
-            int ll_month = ll_temp1 / 100;
-            int ll_day = ll_temp1 % 100;
+            int ll_month = ai_date % 10000 / 100;
+            int ll_day = ai_date % 100;
             date = new Date(ll_year - 1900, ll_month - 1, ll_day);
         }
         return date;
@@ -351,14 +349,12 @@ public class PubAdjustNew {
     public PubAdjustEvent of_get_by_id(String as_id){
         // Linear scan where the first case-insensitive match wins. Returns null when no name
         // matches.
-        PubAdjustEvent event = null;
         for (int i = 0; i < list_events.size(); i++) {
             if (list_events.get(i).name.equalsIgnoreCase(as_id)) {
-                event = list_events.get(i);
-                return event;
+                return list_events.get(i);
             }
         }
-        return event;
+        return null;
     }
     //record to facebook
     public void of_track_facebook_all(int type,String as_type_name,int level,
