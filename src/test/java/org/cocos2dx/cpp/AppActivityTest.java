@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.stream.Collectors;
 
-// Each job runs from the game's Activity; what went out is read from the stand-ins' log lines.
+// Each test starts the game's Activity; what went out is read from the stand-ins' log lines.
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
     SharedPreferences sh;
@@ -73,14 +73,14 @@ public class AppActivityTest {
     }
 
     @Test
-    public void job1_start_counts_and_saves() {
+    public void start_counts_and_saves() {
         sh.edit().putLong("il_start_times_oncreate", 4).commit();
         Robolectric.buildActivity(AppActivity.class).create();
         assertEquals(5, sh.getLong("il_start_times_oncreate", 0));
     }
 
     @Test
-    public void job2_resume_continues_the_streak_from_yesterday() {
+    public void resume_continues_the_streak_from_yesterday() {
         long ll_yesterday = DreamPub.of_get_yesterday_number();
         sh.edit().putLong("il_date_last", ll_yesterday).putLong("il_date_first", ll_yesterday).putLong("il_date_continue", 3).commit();
         PubAdjustNew pub = recording();
@@ -92,7 +92,7 @@ public class AppActivityTest {
     }
 
     @Test
-    public void job3_pause_saves_the_state() {
+    public void pause_saves_the_state() {
         sh.edit().putLong("il_need_record", 1).commit();
         ActivityController<AppActivity> c = start();
         track(c.get().pub_adjust, 110, 1, 0, "");
@@ -103,7 +103,7 @@ public class AppActivityTest {
     }
 
     @Test
-    public void job4_recording_turns_on_and_lasts() {
+    public void recording_turns_on_and_lasts() {
         PubAdjustNew pub = pub();
         pub.of_track_adjust("n_buy_goon");
         track(pub, 201, 1, 0, "n_event_map");
@@ -117,7 +117,7 @@ public class AppActivityTest {
     }
 
     @Test
-    public void job5_track_sends_facebook_and_adjust() {
+    public void track_sends_facebook_and_adjust() {
         PubAdjustNew pub = recording();
         pub.of_track(101, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, "f");
         String ls_line = last("AppEventsLogger");
@@ -134,7 +134,7 @@ public class AppActivityTest {
     }
 
     @Test
-    public void job6_page_goes_out_on_the_next_event() {
+    public void page_goes_out_on_the_next_event() {
         PubAdjustNew pub = recording();
         pub.of_set_page("shop");
         track(pub, 201, 1, 0, "n_event_map");
@@ -143,7 +143,7 @@ public class AppActivityTest {
     }
 
     @Test
-    public void job7_track_adjust_sends_registered_events() {
+    public void track_adjust_sends_registered_events() {
         PubAdjustNew pub = recording();
         pub.of_track_adjust("N_Event_Home");
         assertEquals("evs3w9", last("Adjust"));
